@@ -1,20 +1,25 @@
 package com.dradatix.percentagecalculatorads;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.*;
 
-import android.content.res.Resources;
+import android.app.Activity;
+import android.content.res.*;
+import android.graphics.drawable.*;
+import androidx.test.platform.app.InstrumentationRegistry;
 import java.lang.reflect.Field;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
+  private final Activity activity = InstrumentationRegistry.getInstrumentation().startActivitySync(
+      RuntimeEnvironment.getApplication().getPackageManager()
+          .getLaunchIntentForPackage(R.class.getPackageName()));
+
   @Test
   public void everyFieldOfRIsItsResource() throws Exception {
-    Resources res = RuntimeEnvironment.getApplication().getResources();
+    Resources res = activity.getResources();
     for (Class<?> type : R.class.getDeclaredClasses()) {
       for (Field field : type.getDeclaredFields()) {
         String name = R.class.getPackageName() + ":" + type.getSimpleName() + "/" + field.getName();
@@ -26,6 +31,24 @@ public class AppTest {
     assertEquals("Percentage Calculator", res.getString(R.string.app_name));
     res.openRawResource(R.raw.assets_fonts_spacemonoregular).close();
     assertNotNull(res.getDrawable(R.drawable.splashscreen_image, null));
-    assertNotNull(res.getDrawable(R.mipmap.ic_launcher, null));
+    assertNotNull(res.getDrawable(R.mipmap.ic_launcher_foreground, null));
+  }
+
+  @Test
+  public void launcherStartsMainActivityInAppTheme() {
+    assertTrue(activity instanceof MainActivity);
+    assertEquals(R.style.AppTheme, activity.getThemeResId());
+    assertEquals("Percentage Calculator", activity.getApplicationInfo().loadLabel(activity.getPackageManager()));
+    assertTrue(activity.getDrawable(activity.getApplicationInfo().icon) instanceof AdaptiveIconDrawable);
+  }
+
+  @Test
+  public void splashThemeShowsSplashscreen() throws Exception {
+    Resources.Theme splash = activity.getResources().newTheme();
+    splash.applyStyle(activity.getPackageManager().getActivityInfo(activity.getComponentName(), 0).theme, true);
+    TypedArray window = splash.obtainStyledAttributes(new int[] {android.R.attr.windowBackground});
+    assertEquals(R.drawable.splashscreen, window.getResourceId(0, 0));
+    ColorDrawable under = (ColorDrawable) ((LayerDrawable) window.getDrawable(0)).getDrawable(0);
+    assertEquals(activity.getColor(R.color.splashscreen_background), under.getColor());
   }
 }
