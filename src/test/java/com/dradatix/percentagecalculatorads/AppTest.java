@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import android.app.Activity;
 import android.content.res.*;
 import android.graphics.drawable.*;
+import android.widget.EditText;
 import androidx.test.platform.app.InstrumentationRegistry;
 import java.lang.reflect.Field;
 import org.junit.Test;
@@ -50,5 +51,16 @@ public class AppTest {
     assertEquals(R.drawable.splashscreen, window.getResourceId(0, 0));
     ColorDrawable under = (ColorDrawable) ((LayerDrawable) window.getDrawable(0)).getDrawable(0);
     assertEquals(activity.getColor(R.color.splashscreen_background), under.getColor());
+  }
+
+  @Test
+  public void appThemeGivesColorsAndResetEditText() {
+    TypedArray colors = activity.obtainStyledAttributes(
+        new int[] {android.R.attr.colorPrimary, android.R.attr.colorPrimaryDark});
+    assertEquals(activity.getColor(R.color.colorPrimary), colors.getColor(0, 0));
+    assertEquals(activity.getColor(R.color.colorPrimaryDark), colors.getColor(1, 0));
+    EditText edit = new EditText(activity);
+    assertEquals(0, edit.getPaddingLeft());
+    assertEquals(R.drawable.rn_edit_text_material, Shadows.shadowOf(edit.getBackground()).getCreatedFromResId());
   }
 }
